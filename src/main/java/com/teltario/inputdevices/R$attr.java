@@ -1,0 +1,4 @@
+package com.teltario.inputdevices;
+
+public final class R$attr {
+}

@@ -1,0 +1,49 @@
+package com.teltario.inputdevices;
+
+public final class R$string {
+    public static final int app_label=0x7f040000;
+    /**  Labels used by keyboard layout configuration elements  */
+    public static final int keyboard_layouts_label=0x7f040001;
+    public static final int keyboard_layout_ar_eg_label=0x7f040002;
+    public static final int keyboard_layout_bg_bg_label=0x7f040003;
+    public static final int keyboard_layout_bg_bg_phon_label=0x7f040004;
+    public static final int keyboard_layout_cs_cz_label=0x7f040005;
+    public static final int keyboard_layout_cs_cz_qwerty_label=0x7f040006;
+    public static final int keyboard_layout_da_dk_label=0x7f040007;
+    public static final int keyboard_layout_de_ch_label=0x7f040008;
+    public static final int keyboard_layout_de_de_label=0x7f040009;
+    public static final int keyboard_layout_el_gr_label=0x7f04000a;
+    public static final int keyboard_layout_en_ca_label=0x7f04000b;
+    public static final int keyboard_layout_en_gb_label=0x7f04000c;
+    public static final int keyboard_layout_en_gr_label=0x7f04000d;
+    public static final int keyboard_layout_en_us_label=0x7f04000e;
+    public static final int keyboard_layout_es_es_label=0x7f04000f;
+    public static final int keyboard_layout_es_la_label=0x7f040010;
+    public static final int keyboard_layout_es_us_label=0x7f040011;
+    public static final int keyboard_layout_fa_ir_label=0x7f040012;
+    public static final int keyboard_layout_fi_fi_label=0x7f040013;
+    public static final int keyboard_layout_fr_be_label=0x7f040014;
+    public static final int keyboard_layout_fr_ca_label=0x7f040015;
+    public static final int keyboard_layout_fr_ch_label=0x7f040016;
+    public static final int keyboard_layout_fr_fr_label=0x7f040017;
+    public static final int keyboard_layout_hu_hu_label=0x7f040018;
+    public static final int keyboard_layout_it_ch_label=0x7f040019;
+    public static final int keyboard_layout_it_it_label=0x7f04001a;
+    public static final int keyboard_layout_iw_il_label=0x7f04001b;
+    public static final int keyboard_layout_ko_kr_label=0x7f04001c;
+    public static final int keyboard_layout_nb_no_label=0x7f04001d;
+    public static final int keyboard_layout_nl_be_label=0x7f04001e;
+    public static final int keyboard_layout_nl_nl_label=0x7f04001f;
+    public static final int keyboard_layout_pl_pl_label=0x7f040020;
+    public static final int keyboard_layout_pt_br_label=0x7f040021;
+    public static final int keyboard_layout_pt_pt_label=0x7f040022;
+    public static final int keyboard_layout_ru_ru_label=0x7f040023;
+    public static final int keyboard_layout_sk_sk_label=0x7f040024;
+    public static final int keyboard_layout_sl_si_label=0x7f040025;
+    public static final int keyboard_layout_sv_se_label=0x7f040026;
+    public static final int keyboard_layout_th_th_label=0x7f040027;
+    public static final int keyboard_layout_tr_tr_label=0x7f040028;
+    public static final int keyboard_layout_uk_ua_label=0x7f040029;
+    public static final int keyboard_layout_zh_cn_label=0x7f04002a;
+    public static final int keyboard_layout_zh_tw_label=0x7f04002b;
+}
