@@ -1,7 +1,7 @@
 /*
  * Stand-in for the host, the system's input manager service, which Robolectric leaves empty: it lists
- * the layouts in the XML meta-data of every receiver of ACTION_QUERY_KEYBOARD_LAYOUTS, as the system
- * does. Robolectric's device handling stays. Registered in robolectric.properties.
+ * the layouts in the XML meta-data of every receiver of ACTION_QUERY_KEYBOARD_LAYOUTS. Robolectric's
+ * device handling stays.
  */
 package com.teltario.inputdevices;
 

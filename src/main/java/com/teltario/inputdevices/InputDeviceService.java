@@ -99,7 +99,7 @@ public class InputDeviceService extends Service implements InputManager.InputDev
         super.onCreate();
 
         IntentFilter filter = new IntentFilter(ACTION_SET_ALTERNATE_KEYBOARD_LAYOUT);
-        registerReceiver(mReceiver, filter);
+        registerReceiver(mReceiver, filter, "android.permission.SET_KEYBOARD_LAYOUT", null);
     }
 
     @Override

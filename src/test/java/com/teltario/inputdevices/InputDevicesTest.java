@@ -6,7 +6,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
+import android.app.Application;
 import android.content.Intent;
 import android.hardware.input.InputManager;
 import android.hardware.input.InputManagerGlobal;
@@ -27,9 +27,12 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class InputDevicesTest {
-    private final Context context = RuntimeEnvironment.getApplication();
+    private final Application context = RuntimeEnvironment.getApplication();
 
-    private static ServiceController<InputDeviceService> start(Intent intent) {
+    private static final String SET_KEYBOARD_LAYOUT = "android.permission.SET_KEYBOARD_LAYOUT";
+
+    private ServiceController<InputDeviceService> start(Intent intent) {
+        shadowOf(context).grantPermissions(SET_KEYBOARD_LAYOUT);
         return Robolectric.buildService(InputDeviceService.class, intent).create().startCommand(0, 1);
     }
 
@@ -77,7 +80,10 @@ public class InputDevicesTest {
     public void skuBroadcastSetsTheLayoutOnFullKeyboardsWhenTheSkuChanges() {
         InputDeviceService service = Robolectric.buildService(InputDeviceService.class).create().get();
         attach(3, InputDevice.SOURCE_MOUSE, InputDevice.KEYBOARD_TYPE_NONE);
-        send("DE_CH", "com.teltario"); // before the start: the service initialises itself
+        send("fr_fr", "com.example"); // a sender without the permission changes nothing
+        assertNull(service.mPackageName);
+        shadowOf(context).grantPermissions(SET_KEYBOARD_LAYOUT);
+        send("DE_CH", "com.teltario"); // before the start
         assertEquals("com.teltario", service.mPackageName);
         assertEquals(1, deviceListeners().size());
         assertEquals("de_ch", service.mLastAlternateKeyboardLayoutSku);
