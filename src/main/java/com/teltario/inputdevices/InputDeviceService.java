@@ -27,12 +27,12 @@ public class InputDeviceService extends Service implements InputManager.InputDev
     String mLastAlternateKeyboardLayoutSku = null;
     String mPackageName = null;
 
-    Vector mKeyboardLayouts = new Vector();
+    Vector<KeyboardLayout> mKeyboardLayouts = new Vector<>();
 
     private String getKeyboardLayoutDescriptor(String sku) {
         if (sku != null && mKeyboardLayouts.size() > 0) {
-            for (Iterator iter = mKeyboardLayouts.iterator(); iter.hasNext();) {
-                KeyboardLayout layout = (KeyboardLayout) iter.next();
+            for (Iterator<KeyboardLayout> iter = mKeyboardLayouts.iterator(); iter.hasNext();) {
+                KeyboardLayout layout = iter.next();
                 String descriptor = layout.getDescriptor();
                 if (descriptor.toLowerCase().contains(sku)) {
                     return descriptor;

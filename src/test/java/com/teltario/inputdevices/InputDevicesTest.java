@@ -66,7 +66,7 @@ public class InputDevicesTest {
         InputDeviceService service = start(null).get();
         assertEquals(1, deviceListeners().size());
         assertEquals(42, service.mKeyboardLayouts.size());
-        KeyboardLayout deCh = (KeyboardLayout) service.mKeyboardLayouts.get(6);
+        KeyboardLayout deCh = service.mKeyboardLayouts.get(6);
         assertEquals("com.teltario.inputdevices/com.teltario.inputdevices.InputDeviceReceiver/"
                 + "keyboard_layout_de_ch", deCh.getDescriptor());
         assertEquals("German (Switzerland)", deCh.getLabel());
