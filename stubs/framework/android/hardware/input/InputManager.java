@@ -1,6 +1,5 @@
 /*
- * Compile-time stand-in: declares the members of the device maker's InputManager that this package
- * calls, setAlternateKeyboardLayoutForInputDevice among them. Never packed: the system's class runs.
+ * Compile-only stand-in for the device maker's InputManager: the members this package calls.
  */
 package android.hardware.input;
 

@@ -1,7 +1,6 @@
 /*
- * Stand-in for the host, the system's input manager service, which Robolectric leaves empty: it lists
- * the layouts in the XML meta-data of every receiver of ACTION_QUERY_KEYBOARD_LAYOUTS. Robolectric's
- * device handling stays.
+ * Stand-in for the system's input manager service: lists the layouts in the XML meta-data of every
+ * receiver of ACTION_QUERY_KEYBOARD_LAYOUTS.
  */
 package com.teltario.inputdevices;
 

@@ -29,10 +29,8 @@ import java.util.List;
 public class InputDevicesTest {
     private final Application context = RuntimeEnvironment.getApplication();
 
-    private static final String SET_KEYBOARD_LAYOUT = "android.permission.SET_KEYBOARD_LAYOUT";
-
     private ServiceController<InputDeviceService> start(Intent intent) {
-        shadowOf(context).grantPermissions(SET_KEYBOARD_LAYOUT);
+        shadowOf(context).grantPermissions("android.permission.SET_KEYBOARD_LAYOUT");
         return Robolectric.buildService(InputDeviceService.class, intent).create().startCommand(0, 1);
     }
 
@@ -82,7 +80,7 @@ public class InputDevicesTest {
         attach(3, InputDevice.SOURCE_MOUSE, InputDevice.KEYBOARD_TYPE_NONE);
         send("fr_fr", "com.example"); // a sender without the permission changes nothing
         assertNull(service.mPackageName);
-        shadowOf(context).grantPermissions(SET_KEYBOARD_LAYOUT);
+        shadowOf(context).grantPermissions("android.permission.SET_KEYBOARD_LAYOUT");
         send("DE_CH", "com.teltario"); // before the start
         assertEquals("com.teltario", service.mPackageName);
         assertEquals(1, deviceListeners().size());
