@@ -52,7 +52,7 @@ public class InputDevicesTest {
 
     @Test
     public void everyIdTheCodeHoldsNamesItsResource() throws Exception {
-        for (Class<?> type : new Class<?>[] {R$string.class, R$raw.class, R$xml.class}) {
+        for (Class<?> type : new Class<?>[] {R.string.class, R.raw.class, R.xml.class}) {
             for (Field field : type.getFields()) {
                 assertEquals(field.getName(), context.getResources().getResourceEntryName(field.getInt(null)));
             }

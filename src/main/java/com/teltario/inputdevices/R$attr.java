@@ -1,4 +1,0 @@
-package com.teltario.inputdevices;
-
-public final class R$attr {
-}
